@@ -5,170 +5,167 @@ import com.ixnotec.kitchenappliances.block.entity.SaucePanBlockEntity;
 import com.ixnotec.kitchenappliances.util.HeatSourceUtil;
 import com.mojang.serialization.MapCodec;
 
-import net.minecraft.class_1264;
-import net.minecraft.class_1269;
-import net.minecraft.class_1657;
-import net.minecraft.class_1750;
-import net.minecraft.class_1922;
-import net.minecraft.class_1936;
-import net.minecraft.class_1937;
-import net.minecraft.class_2237;
-import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2464;
-import net.minecraft.class_2586;
-import net.minecraft.class_259;
-import net.minecraft.class_2591;
-import net.minecraft.class_265;
-import net.minecraft.class_2680;
-import net.minecraft.class_2689;
-import net.minecraft.class_2741;
-import net.minecraft.class_2746;
-import net.minecraft.class_2754;
-import net.minecraft.class_3726;
-import net.minecraft.class_3965;
-import net.minecraft.class_4538;
-import net.minecraft.class_4970;
-import net.minecraft.class_5558;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.Containers;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.ScheduledTickAccess;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 /**
  * A pan whose block entity holds contents that are dropped when the pan is replaced by another
  * block.
  */
-public class SaucePanBlock extends class_2237 {
-    public static final MapCodec<SaucePanBlock> CODEC = method_54094(SaucePanBlock::new);
-    public static final class_2754<class_2350> FACING = class_2741.field_12481;
-    public static final class_2746 COOKING = class_2746.method_11825("cooking");
-    public static final class_2746 FILLED = class_2746.method_11825("filled");
+public class SaucePanBlock extends BaseEntityBlock {
+    public static final MapCodec<SaucePanBlock> CODEC = simpleCodec(SaucePanBlock::new);
+    public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
+    public static final BooleanProperty COOKING = BooleanProperty.create("cooking");
+    public static final BooleanProperty FILLED = BooleanProperty.create("filled");
 
     /**
      * The union of seven boxes: a 4 by 4 base 0.6 tall, four walls 1 thick ringing 4 to 12 up to
      * height 2.8, and two handle boxes reaching from z 4 out to z 0.2. The x walls run only from z
      * 5 to 11, so they don't overlap the z walls at the corners.
      */
-    private static final class_265 SHAPE = class_259.method_17786(
-            class_2248.method_9541(6.0D, 0.0D, 6.0D, 10.0D, 0.6D, 10.0D),
-            class_2248.method_9541(4.0D, 0.6D, 4.0D, 12.0D, 2.8D, 5.0D),
-            class_2248.method_9541(4.0D, 0.6D, 11.0D, 12.0D, 2.8D, 12.0D),
-            class_2248.method_9541(4.0D, 0.6D, 5.0D, 5.0D, 2.8D, 11.0D),
-            class_2248.method_9541(11.0D, 0.6D, 5.0D, 12.0D, 2.8D, 11.0D),
-            class_2248.method_9541(7.0D, 1.4D, 1.0D, 9.0D, 2.2D, 4.0D),
-            class_2248.method_9541(6.5D, 1.5D, 0.2D, 9.5D, 2.3D, 1.2D)
+    private static final VoxelShape SHAPE = Shapes.or(
+            Block.box(6.0D, 0.0D, 6.0D, 10.0D, 0.6D, 10.0D),
+            Block.box(4.0D, 0.6D, 4.0D, 12.0D, 2.8D, 5.0D),
+            Block.box(4.0D, 0.6D, 11.0D, 12.0D, 2.8D, 12.0D),
+            Block.box(4.0D, 0.6D, 5.0D, 5.0D, 2.8D, 11.0D),
+            Block.box(11.0D, 0.6D, 5.0D, 12.0D, 2.8D, 11.0D),
+            Block.box(7.0D, 1.4D, 1.0D, 9.0D, 2.2D, 4.0D),
+            Block.box(6.5D, 1.5D, 0.2D, 9.5D, 2.3D, 1.2D)
     );
 
-    public SaucePanBlock(class_4970.class_2251 settings) {
+    public SaucePanBlock(BlockBehaviour.Properties settings) {
         super(settings);
-        this.method_9590(this.method_9595().method_11664()
-                .method_11657(FACING, class_2350.field_11043)
-                .method_11657(COOKING, false)
-                .method_11657(FILLED, false));
+        this.registerDefaultState(this.getStateDefinition().any()
+                .setValue(FACING, Direction.NORTH)
+                .setValue(COOKING, false)
+                .setValue(FILLED, false));
     }
 
     @Override
-    public MapCodec<SaucePanBlock> method_53969() {
+    public MapCodec<SaucePanBlock> codec() {
         return CODEC;
     }
 
     @Override
-    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(FACING, COOKING, FILLED);
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(FACING, COOKING, FILLED);
     }
 
     @Override
-    public class_2680 method_9605(class_1750 ctx) {
+    public BlockState getStateForPlacement(BlockPlaceContext ctx) {
         // A placed pan always starts empty and not cooking, matching the constructor default. Only
         // FACING comes from the context.
-        return this.method_9564()
-                .method_11657(FACING, ctx.method_8042().method_10153())
-                .method_11657(COOKING, false)
-                .method_11657(FILLED, false);
+        return this.defaultBlockState()
+                .setValue(FACING, ctx.getHorizontalDirection().getOpposite())
+                .setValue(COOKING, false)
+                .setValue(FILLED, false);
     }
 
     @Override
-    public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
+    public VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         // SHAPE ignores the state, so the handle stays on the low z side for every FACING, in both
         // outline and collision.
         return SHAPE;
     }
 
     @Override
-    public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
+    public VoxelShape getCollisionShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         return SHAPE;
     }
 
     @Override
-    protected class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
-        // Only an update from the field_11033 side re-checks support. On failure the pan turns
-        // into field_10124's default state.
-        if (direction == class_2350.field_11033 && !this.method_9558(state, world, pos)) {
-            return class_2246.field_10124.method_9564();
+    protected BlockState updateShape(BlockState state, LevelReader world, ScheduledTickAccess tickAccess, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) {
+        // Only an update from the DOWN side re-checks support. On failure the pan turns
+        // into Blocks.AIR's default state.
+        if (direction == Direction.DOWN && !this.canSurvive(state, world, pos)) {
+            return Blocks.AIR.defaultBlockState();
         }
-        return super.method_9559(state, direction, neighborState, world, pos, neighborPos);
+        return super.updateShape(state, world, tickAccess, pos, direction, neighborPos, neighborState, random);
     }
 
     @Override
-    public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
-        class_2338 belowPos = pos.method_10074();
-        class_2680 below = world.method_8320(belowPos);
+    public boolean canSurvive(BlockState state, LevelReader world, BlockPos pos) {
+        BlockPos belowPos = pos.below();
+        BlockState below = world.getBlockState(belowPos);
         // The checks stop at the first true, so HeatSourceUtil.isHeated runs only when none of the
         // block checks pass.
-        return below.method_26206(world, belowPos, class_2350.field_11036)
-                || below.method_27852(class_2246.field_17350)
-                || below.method_27852(class_2246.field_23860)
-                || below.method_26204() instanceof CooktopBlock
+        return below.isFaceSturdy(world, belowPos, Direction.UP)
+                || below.is(Blocks.CAMPFIRE)
+                || below.is(Blocks.SOUL_CAMPFIRE)
+                || below.getBlock() instanceof CooktopBlock
                 || HeatSourceUtil.isHeated(below);
     }
 
     @Override
-    public class_2586 method_10123(class_2338 pos, class_2680 state) {
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
         return new SaucePanBlockEntity(pos, state);
     }
 
     @Override
-    public class_2464 method_9604(class_2680 state) {
-        return class_2464.field_11458;
+    public RenderShape getRenderShape(BlockState state) {
+        return RenderShape.MODEL;
     }
 
     @Override
-    public class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
-        // The menu opens only when method_8608 is false. Both sides return the same result, even
+    public InteractionResult useWithoutItem(BlockState state, Level world, BlockPos pos, Player player, BlockHitResult hit) {
+        // The menu opens only when isClientSide is false. Both sides return the same result, even
         // when the block entity is missing or of another type.
-        if (!world.method_8608()) {
-            class_2586 blockEntity = world.method_8321(pos);
+        if (!world.isClientSide()) {
+            BlockEntity blockEntity = world.getBlockEntity(pos);
             if (blockEntity instanceof SaucePanBlockEntity panBlockEntity) {
-                player.method_17355(panBlockEntity);
+                player.openMenu(panBlockEntity);
             }
         }
-        return class_1269.field_5812;
+        return InteractionResult.SUCCESS;
     }
 
     @Override
-    public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
-        // A state change within the same block (facing, cooking or filled) keeps the entity and
-        // its contents.
-        if (state.method_27852(newState.method_26204())) {
-            return;
-        }
-
-        // The contents are dropped before the super call, which is where the base block removes
-        // the entity.
-        class_2586 blockEntity = world.method_8321(pos);
+    protected void affectNeighborsAfterRemoval(BlockState state, ServerLevel world, BlockPos pos, boolean moved) {
+        // Only a change to another block gets here, so a state change within the same block
+        // (facing, cooking or filled) keeps the entity and its contents. The contents are dropped
+        // while the entity is still there; the level removes it after this call.
+        BlockEntity blockEntity = world.getBlockEntity(pos);
         if (blockEntity instanceof SaucePanBlockEntity panBlockEntity) {
-            class_1264.method_5451(world, pos, panBlockEntity);
-            world.method_8455(pos, this);
+            Containers.dropContents(world, pos, panBlockEntity);
+            world.updateNeighbourForOutputSignal(pos, this);
         }
 
-        super.method_9536(state, world, pos, newState, moved);
+        super.affectNeighborsAfterRemoval(state, world, pos, moved);
     }
 
     @Override
-    public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        // No ticker is returned when method_8608 is true. method_31618 yields the lambda only when
-        // type equals ModBlockEntities.SAUCE_PAN, which the cast relies on.
-        return world.method_8608() ? null
-                : method_31618(type, ModBlockEntities.SAUCE_PAN,
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level world, BlockState state, BlockEntityType<T> type) {
+        // No ticker is returned when isClientSide is true. createTickerHelper yields the lambda only when
+        // type equals ModBlockEntities.SAUCE_PAN.get(), which the cast relies on.
+        return world.isClientSide() ? null
+                : createTickerHelper(type, ModBlockEntities.SAUCE_PAN.get(),
                 (level, blockPos, blockState, blockEntity) -> SaucePanBlockEntity.tick(level, blockPos, blockState, (SaucePanBlockEntity) blockEntity));
     }
 }
