@@ -5,6 +5,4 @@ public interface Component {
     static MutableComponent translatable(String key) {
         return new MutableComponent(key);
     }
-
-    String getString();
 }

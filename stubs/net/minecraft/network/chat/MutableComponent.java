@@ -19,12 +19,6 @@ public final class MutableComponent implements Component {
         return this;
     }
 
-    /** No language is loaded, so the text is its key. */
-    @Override
-    public String getString() {
-        return this.key;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof MutableComponent component && component.key.equals(this.key) && component.styles.equals(this.styles);

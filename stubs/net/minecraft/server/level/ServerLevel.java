@@ -10,16 +10,10 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gamerules.GameRules;
 
 public class ServerLevel extends Level {
-    private final MinecraftServer server;
     private final GameRules gameRules = new GameRules();
 
     public ServerLevel(MinecraftServer server) {
         super(false);
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() {
-        return this.server;
     }
 
     public GameRules getGameRules() {

@@ -29,18 +29,6 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public double getX() {
-        return this.x;
-    }
-
-    public double getY() {
-        return this.y;
-    }
-
-    public double getZ() {
-        return this.z;
-    }
-
     public void setYRot(float yRot) {
         this.yRot = yRot;
     }

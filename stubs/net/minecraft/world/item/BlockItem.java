@@ -15,10 +15,6 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block getBlock() {
-        return this.block;
-    }
-
     /** Places the block as a player's click does: no state, or one that can't survive there, places nothing. */
     public InteractionResult place(BlockPlaceContext context) {
         BlockState state = this.block.getStateForPlacement(context);

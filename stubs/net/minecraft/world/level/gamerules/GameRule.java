@@ -9,14 +9,10 @@ import com.mojang.serialization.Codec;
 import net.minecraft.world.flag.FeatureFlagSet;
 
 public final class GameRule<T> {
-    private final GameRuleCategory category;
-    private final GameRuleType type;
     private final T defaultValue;
 
     public GameRule(GameRuleCategory category, GameRuleType type, ArgumentType<T> argument, VisitorCaller<T> visitorCaller,
                     Codec<T> codec, ToIntFunction<T> commandResult, T defaultValue, FeatureFlagSet requiredFeatures) {
-        this.category = category;
-        this.type = type;
         this.defaultValue = defaultValue;
     }
 

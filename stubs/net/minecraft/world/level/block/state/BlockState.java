@@ -46,10 +46,6 @@ public final class BlockState {
         return this.block == Blocks.AIR;
     }
 
-    public boolean hasProperty(Property<?> property) {
-        return this.values.containsKey(property);
-    }
-
     public <T extends Comparable<T>> T getValue(Property<T> property) {
         Comparable<?> value = this.values.get(property);
         if (value == null) {

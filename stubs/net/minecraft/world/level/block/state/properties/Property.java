@@ -14,10 +14,6 @@ public abstract class Property<T extends Comparable<T>> {
         this.possibleValues = List.copyOf(possibleValues);
     }
 
-    public String getName() {
-        return this.name;
-    }
-
     public Class<T> getValueClass() {
         return this.valueClass;
     }
