@@ -48,8 +48,4 @@ public abstract class Entity {
     public boolean addTag(String tag) {
         return this.tags.add(tag);
     }
-
-    public Set<String> getTags() {
-        return Set.copyOf(this.tags);
-    }
 }

@@ -187,23 +187,26 @@ class CookwareTest {
         kitchen.place(ModBlocks.COOKING_POT, RANGE);
         CookingPotBlockEntity pot = kitchen.blockEntity(RANGE);
         NonNullList<ItemStack> legacy = NonNullList.withSize(5, ItemStack.EMPTY);
-        legacy.set(0, new ItemStack(Items.CARROT));
-        legacy.set(1, new ItemStack(Items.STICK));
-        legacy.set(2, new ItemStack(Items.POTATO));
-        legacy.set(3, new ItemStack(Items.BEEF));
-        legacy.set(4, new ItemStack(ModItems.HEARTY_STEW.get()));
+        legacy.set(0, new ItemStack(Items.STICK));
+        legacy.set(1, new ItemStack(Items.CARROT));
+        legacy.set(2, new ItemStack(Items.COD));
+        legacy.set(3, new ItemStack(Items.POTATO));
+        legacy.set(4, new ItemStack(Items.SALMON));
         ValueOutput save = new ValueOutput();
         ContainerHelper.saveAllItems(save, legacy);
 
         pot.loadWithComponents(save.toInput());
+        ValueOutput resave = new ValueOutput();
+        pot.saveWithoutMetadata(resave);
+        pot.loadWithComponents(resave.toInput());
 
-        assertEquals(List.of(Items.CARROT, Items.POTATO, ModItems.HEARTY_STEW.get()),
+        assertEquals(List.of(Items.CARROT, Items.COD, Items.AIR),
                 List.of(pot.getItem(0).getItem(), pot.getItem(1).getItem(), pot.getItem(2).getItem()));
         assertTrue(kitchen.drops().isEmpty());
 
         kitchen.use(RANGE, Direction.NORTH);
 
-        assertEquals(List.of(Items.STICK, Items.BEEF), kitchen.drops().stream().map(ItemStack::getItem).toList());
+        assertEquals(List.of(Items.STICK, Items.POTATO, Items.SALMON), kitchen.drops().stream().map(ItemStack::getItem).toList());
     }
 
     @Test
@@ -225,13 +228,17 @@ class CookwareTest {
         MachineScreenHandler menu = assertInstanceOf(MachineScreenHandler.class, kitchen.player.containerMenu);
         assertEquals(3 + 36, menu.slots.size());
 
+        pot.setItem(2, new ItemStack(ModItems.GARDEN_SOUP.get()));
         kitchen.player.getInventory().setItem(0, new ItemStack(Items.STICK));
         kitchen.player.getInventory().setItem(1, new ItemStack(Items.CARROT, 3));
+        kitchen.player.getInventory().setItem(2, new ItemStack(ModItems.GARDEN_SOUP.get()));
         menu.quickMoveStack(kitchen.player, 3 + 27);
         menu.quickMoveStack(kitchen.player, 3 + 28);
+        menu.quickMoveStack(kitchen.player, 3 + 29);
 
         assertEquals(Items.STICK, kitchen.player.getInventory().getItem(0).getItem());
         assertEquals(3, pot.getItem(0).getCount());
+        assertEquals(1, pot.getItem(2).getCount());
         assertFalse(menu.slots.get(1).mayPlace(new ItemStack(Items.STICK)));
         assertFalse(menu.slots.get(2).mayPlace(new ItemStack(Items.CARROT)));
         kitchen.player.closeContainer();

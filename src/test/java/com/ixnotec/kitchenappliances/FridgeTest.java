@@ -146,11 +146,17 @@ class FridgeTest {
     }
 
     @Test
-    void breakingDropsTheContents() {
-        this.fridge.setItem(3, new ItemStack(ModItems.HEARTY_STEW.get(), 4));
+    void breakingDropsTheContentsAndTheOverflow() {
+        NonNullList<ItemStack> legacy = NonNullList.withSize(27, ItemStack.EMPTY);
+        legacy.set(3, new ItemStack(ModItems.HEARTY_STEW.get(), 4));
+        legacy.set(20, new ItemStack(Items.STICK));
+        ValueOutput save = new ValueOutput();
+        ContainerHelper.saveAllItems(save, legacy);
+        this.fridge.loadWithComponents(save.toInput());
 
         this.kitchen.remove(FRIDGE);
 
-        assertTrue(this.kitchen.drops().stream().anyMatch(stack -> stack.is(ModItems.HEARTY_STEW.get()) && stack.getCount() == 4));
+        assertEquals(List.of(ModItems.HEARTY_STEW.get(), Items.STICK), this.kitchen.drops().stream().map(ItemStack::getItem).toList());
+        assertEquals(4, this.kitchen.drops().get(0).getCount());
     }
 }

@@ -25,7 +25,7 @@ class NeoForgeLoadTest {
     /** The registries in the order of their events, each with what the mod registers in it. */
     private static final List<Registry<?>> REGISTRIES = List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM,
             BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU, BuiltInRegistries.CREATIVE_MODE_TAB, BuiltInRegistries.GAME_RULE);
-    private static final List<Integer> REGISTERED = List.of(198, 198 + 13, 7, 1, 1, 0);
+    private static final List<Integer> REGISTERED = List.of(198, 198 + 13, 7, 1, 1, 1);
 
     private static Launcher launcher;
     /** The mod's entries in each registry after an unrelated registry's event, then after each event in turn. */

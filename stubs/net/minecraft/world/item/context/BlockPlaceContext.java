@@ -23,10 +23,6 @@ public class BlockPlaceContext {
         return this.player.level();
     }
 
-    public Player getPlayer() {
-        return this.player;
-    }
-
     public ItemStack getItemInHand() {
         return this.itemInHand;
     }

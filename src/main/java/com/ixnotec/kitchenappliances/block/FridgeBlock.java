@@ -82,6 +82,7 @@ public class FridgeBlock extends BaseEntityBlock {
     protected void affectNeighborsAfterRemoval(BlockState state, ServerLevel world, BlockPos pos, boolean moved) {
         if (world.getBlockEntity(pos) instanceof FridgeBlockEntity fridgeBlockEntity) {
             Containers.dropContents(world, pos, fridgeBlockEntity);
+            fridgeBlockEntity.dropOverflowItems();
             world.updateNeighbourForOutputSignal(pos, this);
         }
         super.affectNeighborsAfterRemoval(state, world, pos, moved);

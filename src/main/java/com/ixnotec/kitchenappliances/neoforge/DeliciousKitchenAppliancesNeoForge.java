@@ -1,5 +1,6 @@
 package com.ixnotec.kitchenappliances.neoforge;
 
+import com.ixnotec.kitchenappliances.DeliciousKitchenAppliances;
 import com.ixnotec.kitchenappliances.block.ModBlocks;
 import com.ixnotec.kitchenappliances.block.entity.ModBlockEntities;
 import com.ixnotec.kitchenappliances.item.ModItemGroups;
@@ -62,6 +63,8 @@ public final class DeliciousKitchenAppliancesNeoForge {
             ModScreenHandlers.register();
         } else if (registryKey.equals(Registries.CREATIVE_MODE_TAB)) {
             ModItemGroups.register();
+        } else if (registryKey.equals(Registries.GAME_RULE)) {
+            DeliciousKitchenAppliances.registerFridgeDoorTestMode();
         }
     }
 

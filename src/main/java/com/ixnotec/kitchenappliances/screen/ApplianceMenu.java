@@ -13,10 +13,15 @@ import net.minecraft.world.item.ItemStack;
  */
 abstract class ApplianceMenu extends AbstractContainerMenu {
     protected final Container container;
+    /**
+     * The appliance's first slots that take items; any after them only give out.
+     */
+    private final int inputSlots;
 
-    protected ApplianceMenu(MenuType<?> type, int syncId, Container container) {
+    protected ApplianceMenu(MenuType<?> type, int syncId, Container container, int inputSlots) {
         super(type, syncId);
         this.container = container;
+        this.inputSlots = inputSlots;
     }
 
     /**
@@ -33,7 +38,7 @@ abstract class ApplianceMenu extends AbstractContainerMenu {
 
     /**
      * Shift-click moves a stack from the appliance to the player's slots, last first, or from the
-     * player into the appliance's slots that take it.
+     * player into the appliance's input slots that take it.
      */
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
@@ -46,7 +51,7 @@ abstract class ApplianceMenu extends AbstractContainerMenu {
         int applianceSlots = this.container.getContainerSize();
         boolean moved = index < applianceSlots
                 ? this.moveItemStackTo(stack, applianceSlots, this.slots.size(), true)
-                : this.moveItemStackTo(stack, 0, applianceSlots, false);
+                : this.moveItemStackTo(stack, 0, this.inputSlots, false);
         if (!moved) {
             return ItemStack.EMPTY;
         }

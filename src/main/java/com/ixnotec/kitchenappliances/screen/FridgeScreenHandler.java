@@ -11,7 +11,7 @@ import net.minecraft.world.inventory.MenuType;
  */
 public class FridgeScreenHandler extends ApplianceMenu {
     public FridgeScreenHandler(int syncId, Inventory playerInventory, Container container) {
-        super(MenuType.GENERIC_9x2, syncId, container);
+        super(MenuType.GENERIC_9x2, syncId, container, 18);
         container.startOpen(playerInventory.player);
         for (int row = 0; row < 2; row++) {
             for (int column = 0; column < 9; column++) {

@@ -18,7 +18,7 @@ public class MachineScreenHandler extends ApplianceMenu {
     }
 
     public MachineScreenHandler(int syncId, Inventory playerInventory, Container container) {
-        super(ModScreenHandlers.MACHINE_3_SLOT.get(), syncId, container);
+        super(ModScreenHandlers.MACHINE_3_SLOT.get(), syncId, container, 2);
         this.addSlot(inputSlot(container, 0, 44, 35));
         this.addSlot(inputSlot(container, 1, 62, 35));
         // The output only gives out; nothing is placed into it.

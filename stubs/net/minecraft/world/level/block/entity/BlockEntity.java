@@ -38,10 +38,6 @@ public abstract class BlockEntity {
         this.blockState = blockState;
     }
 
-    public Level getLevel() {
-        return this.level;
-    }
-
     public void setLevel(Level level) {
         this.level = level;
     }

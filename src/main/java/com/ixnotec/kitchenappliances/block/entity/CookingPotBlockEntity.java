@@ -110,8 +110,8 @@ public class CookingPotBlockEntity extends BlockEntity implements ImplementedInv
     @Override
     protected void loadAdditional(ValueInput input) {
         super.loadAdditional(input);
-        // Reading into five slots accepts both old five-slot saves and current three-slot saves.
-        NonNullList<ItemStack> legacyItems = NonNullList.withSize(LEGACY_SIZE, ItemStack.EMPTY);
+        // Reading into eight slots accepts old five-slot saves, and current saves with their overflow.
+        NonNullList<ItemStack> legacyItems = NonNullList.withSize(SIZE + LEGACY_SIZE, ItemStack.EMPTY);
         ContainerHelper.loadAllItems(input, legacyItems);
 
         this.items.clear();

@@ -67,10 +67,10 @@ public class FridgeBlockEntity extends BlockEntity implements ImplementedInvento
 	@Override
 	protected void loadAdditional(ValueInput input) {
 		super.loadAdditional(input);
-		// Reads into a 27-slot list so saves from the older, larger layout still load. Anything
+		// Reads 18 + 27 slots so older 27-slot saves and saved overflow both still load. Anything
 		// that fits neither the 18 live slots nor the food rule goes to overflow instead of being
 		// lost.
-		NonNullList<ItemStack> legacyItems = NonNullList.withSize(LEGACY_SIZE, ItemStack.EMPTY);
+		NonNullList<ItemStack> legacyItems = NonNullList.withSize(SIZE + LEGACY_SIZE, ItemStack.EMPTY);
 		ContainerHelper.loadAllItems(input, legacyItems);
 		this.items.clear();
 		for (int i = 0; i < SIZE; i++) {

@@ -100,7 +100,7 @@ public class MixerBlockEntity extends BlockEntity implements ImplementedInventor
 	@Override
 	protected void loadAdditional(ValueInput input) {
 		super.loadAdditional(input);
-		NonNullList<ItemStack> legacyItems = NonNullList.withSize(LEGACY_SIZE, ItemStack.EMPTY);
+		NonNullList<ItemStack> legacyItems = NonNullList.withSize(SIZE + LEGACY_SIZE, ItemStack.EMPTY);
 		ContainerHelper.loadAllItems(input, legacyItems);
 		this.items.clear();
 		for (int i = 0; i < SIZE; i++) {

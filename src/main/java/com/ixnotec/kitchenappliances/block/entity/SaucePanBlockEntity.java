@@ -102,9 +102,9 @@ public class SaucePanBlockEntity extends BlockEntity implements ImplementedInven
 	@Override
 	protected void loadAdditional(ValueInput input) {
 		super.loadAdditional(input);
-		// Reads up to five saved slots so older saves with the wider layout still load. Their
-		// stacks are repacked into the three current slots below.
-		NonNullList<ItemStack> legacyItems = NonNullList.withSize(LEGACY_SIZE, ItemStack.EMPTY);
+		// Reads the three slots, then up to five more, so older saves with the wider layout and the
+		// overflow saved after the real slots still load. Their stacks are repacked below.
+		NonNullList<ItemStack> legacyItems = NonNullList.withSize(SIZE + LEGACY_SIZE, ItemStack.EMPTY);
 		ContainerHelper.loadAllItems(input, legacyItems);
 		this.items.clear();
 		for (int i = 0; i < SIZE; i++) {
