@@ -30,7 +30,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.item.BlockItem;
@@ -128,10 +127,6 @@ public final class Launcher {
             }
         }
         return launcher;
-    }
-
-    public ServerLevel level() {
-        return this.server.overworld();
     }
 
     /** Builds a tab's contents as the game does: the tab's own items (none here), then the loader's event. */

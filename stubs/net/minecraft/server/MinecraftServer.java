@@ -1,12 +1,5 @@
-// Stand-in for Minecraft's MinecraftServer: the server with its one level.
+// Stand-in for Minecraft's MinecraftServer: the server that levels and joining players belong to.
 package net.minecraft.server;
 
-import net.minecraft.server.level.ServerLevel;
-
 public class MinecraftServer {
-    private final ServerLevel overworld = new ServerLevel(this);
-
-    public ServerLevel overworld() {
-        return this.overworld;
-    }
 }

@@ -29,12 +29,10 @@ final class Kitchen {
     static final BlockPos FLOOR = new BlockPos(0, 63, 0);
     static final BlockPos ON_FLOOR = FLOOR.above();
 
-    final Launcher launcher;
     final ServerLevel level;
     final ServerPlayer player;
 
     Kitchen(Launcher launcher) {
-        this.launcher = launcher;
         this.level = new ServerLevel(launcher.server);
         this.player = this.newPlayer();
         this.level.setBlock(FLOOR, Blocks.STONE.defaultBlockState(), 3);
