@@ -16,6 +16,7 @@ import com.ixnotec.kitchenappliances.block.entity.SaucePanBlockEntity;
 import com.ixnotec.kitchenappliances.item.ModItems;
 import com.ixnotec.kitchenappliances.screen.MachineScreenHandler;
 import com.ixnotec.kitchenappliances.util.ImplementedInventory;
+import dev.architectury.registry.registries.RegistrySupplier;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -31,6 +32,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CampfireBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.storage.ValueOutput;
 import standin.Launcher;
 
@@ -207,6 +209,25 @@ class CookwareTest {
         kitchen.use(RANGE, Direction.NORTH);
 
         assertEquals(List.of(Items.STICK, Items.POTATO, Items.SALMON), kitchen.drops().stream().map(ItemStack::getItem).toList());
+    }
+
+    @Test
+    void panAndMixerKeepOverflowAcrossAReload() {
+        for (RegistrySupplier<Block> block : List.of(ModBlocks.SAUCE_PAN, ModBlocks.MIXER)) {
+            kitchen = new Kitchen(launcher);
+            kitchen.place(block, RANGE);
+            BlockEntity machine = kitchen.blockEntity(RANGE);
+            ValueOutput save = new ValueOutput();
+            ContainerHelper.saveAllItems(save, NonNullList.withSize(5, new ItemStack(Items.STICK)));
+
+            machine.loadWithComponents(save.toInput());
+            ValueOutput resave = new ValueOutput();
+            machine.saveWithoutMetadata(resave);
+            machine.loadWithComponents(resave.toInput());
+            kitchen.use(RANGE, Direction.NORTH);
+
+            assertEquals(5, kitchen.drops().size(), block.get().toString());
+        }
     }
 
     @Test

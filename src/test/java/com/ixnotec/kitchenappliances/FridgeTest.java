@@ -146,6 +146,20 @@ class FridgeTest {
     }
 
     @Test
+    void overflowPastTheOldSlotsSurvivesAReload() {
+        ValueOutput save = new ValueOutput();
+        ContainerHelper.saveAllItems(save, NonNullList.withSize(27, new ItemStack(Items.STICK)));
+
+        this.fridge.loadWithComponents(save.toInput());
+        ValueOutput resave = new ValueOutput();
+        this.fridge.saveWithoutMetadata(resave);
+        this.fridge.loadWithComponents(resave.toInput());
+        this.kitchen.use(FRIDGE, Direction.NORTH);
+
+        assertEquals(27, this.kitchen.drops().size());
+    }
+
+    @Test
     void breakingDropsTheContentsAndTheOverflow() {
         NonNullList<ItemStack> legacy = NonNullList.withSize(27, ItemStack.EMPTY);
         legacy.set(3, new ItemStack(ModItems.HEARTY_STEW.get(), 4));

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.ixnotec.kitchenappliances.item.ModItems;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -34,6 +35,8 @@ class NeoForgeLoadTest {
     @BeforeAll
     static void load() throws Exception {
         launcher = Launcher.constructNeoForge(true);
+        // Read before its registry's event: it must still be registered when the event comes.
+        ModItems.KITCHEN_MANUAL.get();
         launcher.modBus.post(new RegisterEvent(ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("sound_event"))));
         COUNTS.add(counts());
         for (ResourceKey<? extends Registry<?>> registry : Launcher.REGISTRIES) {

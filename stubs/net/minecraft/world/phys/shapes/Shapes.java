@@ -2,8 +2,11 @@
 package net.minecraft.world.phys.shapes;
 
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
+import net.minecraft.core.Direction;
 import net.minecraft.world.phys.AABB;
 
 public final class Shapes {
@@ -31,5 +34,17 @@ public final class Shapes {
             boxes.addAll(other.toAabbs());
         }
         return new VoxelShape(boxes);
+    }
+
+    /** The shape as given faces north; each later facing turns it a quarter clockwise, seen from above. */
+    public static Map<Direction, VoxelShape> rotateHorizontal(VoxelShape north) {
+        Map<Direction, VoxelShape> shapes = new EnumMap<>(Direction.class);
+        VoxelShape shape = north;
+        for (Direction facing : List.of(Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST)) {
+            shapes.put(facing, shape);
+            shape = new VoxelShape(shape.toAabbs().stream().map(box -> new AABB(1.0D - box.maxZ(), box.minY(), box.minX(),
+                    1.0D - box.minZ(), box.maxY(), box.maxX())).toList());
+        }
+        return shapes;
     }
 }

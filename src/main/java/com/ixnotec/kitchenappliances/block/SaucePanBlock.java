@@ -5,6 +5,8 @@ import com.ixnotec.kitchenappliances.block.entity.SaucePanBlockEntity;
 import com.ixnotec.kitchenappliances.util.HeatSourceUtil;
 import com.mojang.serialization.MapCodec;
 
+import java.util.Map;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -48,7 +50,8 @@ public class SaucePanBlock extends BaseEntityBlock {
     /**
      * The union of seven boxes: a 4 by 4 base 0.6 tall, four walls 1 thick ringing 4 to 12 up to
      * height 2.8, and two handle boxes reaching from z 4 out to z 0.2. The x walls run only from z
-     * 5 to 11, so they don't overlap the z walls at the corners.
+     * 5 to 11, so they don't overlap the z walls at the corners. This is the pan facing north;
+     * SHAPES turns it to each FACING.
      */
     private static final VoxelShape SHAPE = Shapes.or(
             Block.box(6.0D, 0.0D, 6.0D, 10.0D, 0.6D, 10.0D),
@@ -59,6 +62,7 @@ public class SaucePanBlock extends BaseEntityBlock {
             Block.box(7.0D, 1.4D, 1.0D, 9.0D, 2.2D, 4.0D),
             Block.box(6.5D, 1.5D, 0.2D, 9.5D, 2.3D, 1.2D)
     );
+    private static final Map<Direction, VoxelShape> SHAPES = Shapes.rotateHorizontal(SHAPE);
 
     public SaucePanBlock(BlockBehaviour.Properties settings) {
         super(settings);
@@ -90,14 +94,13 @@ public class SaucePanBlock extends BaseEntityBlock {
 
     @Override
     public VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        // SHAPE ignores the state, so the handle stays on the low z side for every FACING, in both
-        // outline and collision.
-        return SHAPE;
+        // The handle turns with FACING, in both outline and collision.
+        return SHAPES.get(state.getValue(FACING));
     }
 
     @Override
     public VoxelShape getCollisionShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        return SHAPE;
+        return SHAPES.get(state.getValue(FACING));
     }
 
     @Override

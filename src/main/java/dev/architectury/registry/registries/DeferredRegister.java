@@ -83,6 +83,7 @@ public final class DeferredRegister<T> {
         private final Supplier<T> supplier;
 
         private T value;
+        private boolean registered;
 
         private Entry(String path, Supplier<T> supplier) {
             this.path = path;
@@ -90,9 +91,11 @@ public final class DeferredRegister<T> {
         }
 
         private void register(String namespace, Registry<T> registry) {
-            // A repeated register() call leaves an already set entry alone.
-            if (this.value == null) {
-                this.value = Registry.register(registry, Identifier.fromNamespaceAndPath(namespace, this.path), this.supplier.get());
+            // A repeated register() call leaves an already registered entry alone. A value that get()
+            // built earlier is the one registered.
+            if (!this.registered) {
+                this.value = Registry.register(registry, Identifier.fromNamespaceAndPath(namespace, this.path), get());
+                this.registered = true;
             }
         }
 
