@@ -197,10 +197,7 @@ class CookwareTest {
         ValueOutput save = new ValueOutput();
         ContainerHelper.saveAllItems(save, legacy);
 
-        pot.loadWithComponents(save.toInput());
-        ValueOutput resave = new ValueOutput();
-        pot.saveWithoutMetadata(resave);
-        pot.loadWithComponents(resave.toInput());
+        Kitchen.loadAndReload(pot, save);
 
         assertEquals(List.of(Items.CARROT, Items.COD, Items.AIR),
                 List.of(pot.getItem(0).getItem(), pot.getItem(1).getItem(), pot.getItem(2).getItem()));
@@ -220,10 +217,7 @@ class CookwareTest {
             ValueOutput save = new ValueOutput();
             ContainerHelper.saveAllItems(save, NonNullList.withSize(5, new ItemStack(Items.STICK)));
 
-            machine.loadWithComponents(save.toInput());
-            ValueOutput resave = new ValueOutput();
-            machine.saveWithoutMetadata(resave);
-            machine.loadWithComponents(resave.toInput());
+            Kitchen.loadAndReload(machine, save);
             kitchen.use(RANGE, Direction.NORTH);
 
             assertEquals(5, kitchen.drops().size(), block.get().toString());

@@ -150,10 +150,7 @@ class FridgeTest {
         ValueOutput save = new ValueOutput();
         ContainerHelper.saveAllItems(save, NonNullList.withSize(27, new ItemStack(Items.STICK)));
 
-        this.fridge.loadWithComponents(save.toInput());
-        ValueOutput resave = new ValueOutput();
-        this.fridge.saveWithoutMetadata(resave);
-        this.fridge.loadWithComponents(resave.toInput());
+        Kitchen.loadAndReload(this.fridge, save);
         this.kitchen.use(FRIDGE, Direction.NORTH);
 
         assertEquals(27, this.kitchen.drops().size());

@@ -16,7 +16,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import standin.Launcher;
@@ -75,6 +77,14 @@ final class Kitchen {
 
     void remove(BlockPos pos) {
         this.level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+    }
+
+    /** Loads the save into the block entity, then saves it and loads that back, as a reload does. */
+    static void loadAndReload(BlockEntity blockEntity, ValueOutput save) {
+        blockEntity.loadWithComponents(save.toInput());
+        ValueOutput resave = new ValueOutput();
+        blockEntity.saveWithoutMetadata(resave);
+        blockEntity.loadWithComponents(resave.toInput());
     }
 
     List<ItemStack> drops() {
