@@ -166,9 +166,9 @@ public class SaucePanBlock extends BaseEntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level world, BlockState state, BlockEntityType<T> type) {
         // No ticker is returned when isClientSide is true. createTickerHelper yields the lambda only when
-        // type equals ModBlockEntities.SAUCE_PAN.get(), which the cast relies on.
+        // type equals ModBlockEntities.SAUCE_PAN.get().
         return world.isClientSide() ? null
                 : createTickerHelper(type, ModBlockEntities.SAUCE_PAN.get(),
-                (level, blockPos, blockState, blockEntity) -> SaucePanBlockEntity.tick(level, blockPos, blockState, (SaucePanBlockEntity) blockEntity));
+                (level, blockPos, blockState, blockEntity) -> SaucePanBlockEntity.tick(level, blockPos, blockState, blockEntity));
     }
 }

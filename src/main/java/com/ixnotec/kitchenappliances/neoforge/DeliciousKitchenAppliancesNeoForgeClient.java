@@ -1,7 +1,6 @@
 package com.ixnotec.kitchenappliances.neoforge;
 
 import com.ixnotec.kitchenappliances.screen.MachineScreen;
-import com.ixnotec.kitchenappliances.screen.MachineScreenHandler;
 import com.ixnotec.kitchenappliances.screen.ModScreenHandlers;
 
 import net.neoforged.api.distmarker.Dist;
@@ -22,8 +21,6 @@ public final class DeliciousKitchenAppliancesNeoForgeClient {
      */
     @SubscribeEvent
     public static void onRegisterMenuScreens(RegisterMenuScreensEvent event) {
-        // The cast holds because MACHINE_3_SLOT's factory only ever builds MachineScreenHandler
-        // menus.
-        event.register(ModScreenHandlers.MACHINE_3_SLOT.get(), (menu, inventory, title) -> new MachineScreen((MachineScreenHandler) menu, inventory, title));
+        event.register(ModScreenHandlers.MACHINE_3_SLOT.get(), (menu, inventory, title) -> new MachineScreen(menu, inventory, title));
     }
 }
