@@ -31,7 +31,7 @@ public class FridgeBlockEntity extends BlockEntity implements ImplementedInvento
 	private static final int SIZE = 18;
 	private static final int LEGACY_SIZE = 27;
 	private static final int FRESHEN_INTERVAL_TICKS = 20;
-	private final NonNullList<ItemStack> items = NonNullList.withSize(18, ItemStack.EMPTY);
+	private final NonNullList<ItemStack> items = NonNullList.withSize(SIZE, ItemStack.EMPTY);
 	private final List<ItemStack> overflowItems = new ArrayList<>();
 
 	private int openViewers;
@@ -88,8 +88,7 @@ public class FridgeBlockEntity extends BlockEntity implements ImplementedInvento
 				this.overflowItems.add(legacyStack.copy());
 				continue;
 			}
-			ItemStack remainder = legacyStack.copy();
-			remainder = tryInsertIntoItems(remainder);
+			ItemStack remainder = tryInsertIntoItems(legacyStack.copy());
 			if (!remainder.isEmpty()) {
 				this.overflowItems.add(remainder);
 			}
@@ -223,10 +222,5 @@ public class FridgeBlockEntity extends BlockEntity implements ImplementedInvento
 		}
 
 		return incoming;
-	}
-
-	@Override
-	public void setChanged() {
-		super.setChanged();
 	}
 }
