@@ -63,7 +63,7 @@ public class WallCabinetBlock extends BaseEntityBlock {
         // The front faces the player. Returning null cancels placement when no sturdy face is
         // behind the cabinet.
         BlockState state = this.defaultBlockState().setValue(ApplianceBlock.FACING, ctx.getHorizontalDirection().getOpposite());
-        return state != null && canSurvive(state, ctx.getLevel(), ctx.getClickedPos()) ? state : null;
+        return canSurvive(state, ctx.getLevel(), ctx.getClickedPos()) ? state : null;
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class DeliciousKitchenAppliancesNeoForge {
         }
     }
 
-    private void addEntries(BuildCreativeModeTabContentsEvent event, java.util.function.Consumer<ModItemGroups.ItemGroupEntryAdder> entries) {
+    private void addEntries(BuildCreativeModeTabContentsEvent event, Consumer<ModItemGroups.ItemGroupEntryAdder> entries) {
         // Every stack is shown in its parent tab and also in the creative search tab.
         entries.accept(stack -> event.accept(stack, CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS));
     }
