@@ -19,6 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
@@ -77,7 +78,7 @@ class FridgeTest {
         assertEquals(base.nutrition() + 1, fresh.nutrition());
         assertEquals(base.saturation() + 0.15F, fresh.saturation(), 1.0E-6F);
         assertEquals(List.of(Component.translatable("item.delicious_kitchen_appliances.fresh_food")
-                .withStyle(net.minecraft.ChatFormatting.AQUA, net.minecraft.ChatFormatting.ITALIC)), meal.get(DataComponents.LORE).lines());
+                .withStyle(ChatFormatting.AQUA, ChatFormatting.ITALIC)), meal.get(DataComponents.LORE).lines());
         assertTrue(meal.get(DataComponents.CUSTOM_DATA).copyTag().getCompound("dka").orElseThrow().getBooleanOr("fresh", false));
 
         this.kitchen.tick(40);
